@@ -1,0 +1,53 @@
+package com.welbera.cop.IF.controller.drag;
+
+import com.welbera.cop.IF.bean.RequestBean;
+import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.controller.BaseController;
+import com.welbera.cop.IF.model.drag.IPageDetailService;
+import com.welbera.cop.IF.mybatis.pojo.PageDetail;
+import com.welbera.cop.IF.spring.aop.ArchivesLog;
+
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+/**
+ * 页面操作Controller
+ * 页面明细查询
+ */
+@Controller
+public class PageDetailController extends BaseController {
+
+    @Resource
+    private IPageDetailService pageDetailService;
+
+    protected  Logger log= LoggerFactory.getLogger(PageDetailController.class);
+    @RequestMapping(value="/pageDetailController.do",method = RequestMethod.POST,produces="text/html;charset=UTF-8")
+    @ResponseBody
+    @ArchivesLog(operationType = "查询操作",operationName = "拖拽页面查询")
+    public String widgetDo(HttpServletRequest request, HttpServletResponse response) throws Exception {
+
+        String responsedata = super.excuteRequest(request,PageDetail.class);
+        return responsedata;
+    }
+    @Override
+    protected ResponseBean doAction(HttpServletRequest request, RequestBean requestBean
+            , ResponseBean responseBean) {
+        try {
+            responseBean = pageDetailService.pageConfig(requestBean);
+        }catch(Exception e) {
+            responseBean.setRetCode("IF0001");
+            responseBean.setRetMsg("JSON转换异常");
+            log.error("页面信息查询出错" + e.getMessage(), e);
+        }
+        return responseBean;
+    }
+
+}

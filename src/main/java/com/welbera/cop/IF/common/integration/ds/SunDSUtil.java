@@ -33,6 +33,7 @@ public class SunDSUtil {
 		String errMsg = null;
 		String returnMsg="";
 		try{
+			domHandler.loadXmlByString(SunIFConstant.SUNDS_BASIC_XML);
 			List<SunDSServerInfoBean> list = SunIFConstant.SUNDS_LIST;
 
 			if(list.isEmpty()){

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
@@ -103,7 +104,9 @@ public class EndpointsTest {
 
 	@Test
 	public void loginMenuTreeAndLogout() throws Exception {
+		String sessionId = session.getId();
 		JsonNode reply = call("/loginController.do", null, "{\"userNo\":\"user1\",\"password\":\"user123\"}");
+		assertNotEquals(sessionId, session.getId());
 		assertEquals("user", reply.at("/retMap/loginUser/roleNo").asText());
 		assertTrue(reply.at("/retMap/loginUser/password").isNull());
 		reply = call("/menuTreeController.do", null, "");
@@ -235,9 +238,9 @@ public class EndpointsTest {
 	@Test
 	public void pageExportWritesUnderHtmlCustomOnly() throws Exception {
 		webRoot.newFolder("html", "Custom");
-		JsonNode reply = send(post("/pageExportController.do").param("pageCode", "<p>x</p>").param("pageName", "demo").param("pagePath", "sub"));
+		JsonNode reply = send(post("/pageExportController.do").param("pageCode", "<p>影像</p>").param("pageName", "demo").param("pagePath", "sub"));
 		assertOk(reply);
-		assertEquals("<p>x</p>", new String(Files.readAllBytes(new File(webRoot.getRoot(), "html/Custom/sub/demo.html").toPath()), StandardCharsets.UTF_8));
+		assertEquals("<p>影像</p>", new String(Files.readAllBytes(new File(webRoot.getRoot(), "html/Custom/sub/demo.html").toPath()), StandardCharsets.UTF_8));
 		reply = send(post("/pageExportController.do").param("pageCode", "x").param("pageName", "../../evil"));
 		assertEquals("IF0002", reply.get("retCode").asText());
 	}
@@ -247,13 +250,7 @@ public class EndpointsTest {
 		String[] names = new String[4];
 		String[] modes = { "1", "1", "2", "0" };
 		for (int i = 0; i < modes.length; i++) {
-			String body = "--B\r\nContent-Disposition: form-data; name=\"saveMode\"\r\n\r\n" + modes[i]
-					+ "\r\n--B\r\nContent-Disposition: form-data; name=\"folderCatalog\"\r\n\r\ndocs"
-					+ "\r\n--B\r\nContent-Disposition: form-data; name=\"file\"; filename=\"note.txt\"\r\n\r\nv" + i
-					+ "\r\n--B--\r\n";
-			JsonNode reply = send(post("/uploadFileController.do").contentType("multipart/form-data; boundary=B")
-					.content(body.getBytes(StandardCharsets.UTF_8)));
-			names[i] = new File(reply.get("RealFilePath").asText()).getName();
+			names[i] = new File(upload(modes[i], "docs", "note.txt", "v" + i).get("RealFilePath").asText()).getName();
 		}
 		File docs = new File(webRoot.getRoot(), "upload/docs");
 		assertEquals("note.txt", names[0]);
@@ -262,5 +259,25 @@ public class EndpointsTest {
 		assertTrue(names[3].matches("\\d{14}[A-Za-z0-9]{6}\\.txt"));
 		assertEquals("v2", new String(Files.readAllBytes(new File(docs, "note.txt").toPath()), StandardCharsets.UTF_8));
 		assertEquals(3, docs.list().length);
+	}
+
+	private JsonNode upload(String saveMode, String folderCatalog, String fileName, String content) throws Exception {
+		String body = "--B\r\nContent-Disposition: form-data; name=\"saveMode\"\r\n\r\n" + saveMode
+				+ "\r\n--B\r\nContent-Disposition: form-data; name=\"folderCatalog\"\r\n\r\n" + folderCatalog
+				+ "\r\n--B\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName + "\"\r\n\r\n" + content
+				+ "\r\n--B--\r\n";
+		String reply = mvc.perform(post("/uploadFileController.do").session(session).contentType("multipart/form-data; boundary=B")
+				.content(body.getBytes(StandardCharsets.UTF_8))).andReturn().getResponse().getContentAsString();
+		assertFalse(reply, reply.contains("<") || reply.contains("&"));
+		return mapper.readTree(reply);
+	}
+
+	@Test
+	public void uploadKeepsNamesWithoutADotAndRefusesOtherTypes() throws Exception {
+		assertEquals("README", new File(upload("1", "R&D <2026>", "README", "a").get("RealFilePath").asText()).getName());
+		assertTrue(upload("1", "R&D <2026>", "README", "b").get("RealFilePath").asText().matches(".*/R&D <2026>/README\\d{14}"));
+		assertEquals("IFOOO2", upload("0", "../<old>", "note.txt", "c").get("RetCode").asText());
+		assertEquals("IFOOO2", upload("1", "", "page.jsp", "d").get("RetCode").asText());
+		assertFalse(new File(webRoot.getRoot(), "upload/page.jsp").exists());
 	}
 }

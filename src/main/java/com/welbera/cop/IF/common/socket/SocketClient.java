@@ -93,9 +93,9 @@ public class SocketClient {
             int hostheadLength = 0;
             int flagLength = 1;
             byte[] check = new byte[flagLength];
-            // A single read may fill fewer than four header bytes; the length is decoded from
-            // whatever arrived.
-            if (dataIn.read(head) != -1) {
+            // A single read may fill fewer than four header bytes, so the rest is read in full.
+            if (dataIn.read(head, 0, 1) != -1) {
+                dataIn.readFully(head, 1, head.length - 1);
                 // The byte after the header is kept and becomes the first byte of the returned
                 // body, and it counts toward the length.
                 dataIn.read(check);
@@ -129,13 +129,12 @@ public class SocketClient {
     public static String sendMessage(String ip, int port, String msg,
                                      String encode) throws Exception {
         String returnMsg = null;
-        // Uses the default timeout regardless of caller; the connection is closed only after a
-        // successful send.
+        // Uses the default timeout regardless of caller.
         SocketClient bsc = new SocketClient(ip, port, timeout);
         boolean isSendSuccess = bsc.sendMsg(msg);
         if (!isSendSuccess) {
             returnMsg = null;
-            // The socket is left open on this path since disconnect is never reached.
+            bsc.disconnect();
             throw new Exception("通信异常,发送消息失败");
         }
         returnMsg = bsc.recvMsg(encode);
@@ -155,7 +154,8 @@ public class SocketClient {
             int hostheadLength = 0;
             int flagLength = 1;
             byte[] check = new byte[flagLength];
-            if (dataIn.read(head) != -1) {
+            if (dataIn.read(head, 0, 1) != -1) {
+                dataIn.readFully(head, 1, head.length - 1);
                 dataIn.read(check);
                 int dataLen = 0;
                 dataLen = ConvertUtil.toInt(head);

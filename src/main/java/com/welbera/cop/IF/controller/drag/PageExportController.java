@@ -6,8 +6,10 @@ import com.welbera.cop.IF.spring.aop.ArchivesLog;
 
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -72,10 +74,9 @@ public class PageExportController extends BaseController {
             if(!saveFile.exists()){
                 saveFile.createNewFile();
             }
-            FileWriter fw = new FileWriter(saveFile.getAbsoluteFile());
-            BufferedWriter bw = new BufferedWriter(fw);
-            bw.write(pageCode);
-            bw.close();
+            try (BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(saveFile.getAbsoluteFile()), StandardCharsets.UTF_8))) {
+                bw.write(pageCode);
+            }
             System.out.println("Done");
             map.put("retCode","IF0000");
             map.put("retMsg","生成文件成功");

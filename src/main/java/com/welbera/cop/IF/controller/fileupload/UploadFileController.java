@@ -1,5 +1,8 @@
 package com.welbera.cop.IF.controller.fileupload;
 
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.SerializableString;
+import com.fasterxml.jackson.core.io.CharacterEscapes;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.welbera.cop.IF.common.SunIFCommonUtil;
 import com.welbera.cop.IF.controller.BaseController;
@@ -7,6 +10,9 @@ import com.welbera.cop.IF.spring.aop.ArchivesLog;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -29,7 +35,26 @@ import org.springframework.web.multipart.MultipartFile;
 @Controller
 public class UploadFileController extends BaseController {
 	protected Logger log = LoggerFactory.getLogger(UploadFileController.class);
-	protected ObjectMapper objectMapper = new ObjectMapper();
+	// 应答是 text/html: < > & 按 JSON 的 Unicode 转义写出, 参数里的标记不会被当作 HTML, 解析出的值不变
+	protected ObjectMapper objectMapper = new ObjectMapper(new JsonFactory().setCharacterEscapes(new CharacterEscapes() {
+		private final int[] escapes = standardAsciiEscapesForJSON();
+		{
+			escapes['<'] = escapes['>'] = escapes['&'] = ESCAPE_STANDARD;
+		}
+
+		@Override
+		public int[] getEscapeCodesForAscii() {
+			return escapes;
+		}
+
+		@Override
+		public SerializableString getEscapeSequence(int ch) {
+			return null;
+		}
+	}));
+	// 允许上传的文件类型(小写后缀, "" 为无后缀), 不允许 jsp 等服务端脚本
+	private static final List<String> ALLOWED_TYPES = Arrays.asList("", ".txt", ".pdf", ".jpg", ".jpeg", ".png",
+			".gif", ".bmp", ".tif", ".tiff", ".doc", ".docx", ".xls", ".xlsx");
 
 	/**
 	 * 文件上传接口，传文件，保存方式，文件目录
@@ -62,7 +87,10 @@ public class UploadFileController extends BaseController {
 			String prefix = "";										//存储上传文件的后缀
 			//只保留文件名部分，防止文件名中带有路径
 			originalFileName = new File(file.getOriginalFilename()).getName();
-			prefix = originalFileName.substring(originalFileName.lastIndexOf("."), originalFileName.length());
+			prefix = originalFileName.lastIndexOf(".") < 0 ? "" : originalFileName.substring(originalFileName.lastIndexOf("."), originalFileName.length());
+			if (!ALLOWED_TYPES.contains(prefix.toLowerCase(Locale.ROOT))) {
+				throw new IllegalArgumentException("不允许上传的文件类型: " + prefix);
+			}
 			if ("".equals(folderCatalog)) {
 				finalFilePath = SunIFCommonUtil.getUploadFilePath(request) + "/";
 			} else {
@@ -89,7 +117,7 @@ public class UploadFileController extends BaseController {
 					log.info("{上传文件时判断文件是否存在,如果已存在则在文件名后加时间戳保存}");
 					File targetFile = new File(finalFilePath, originalFileName);
 					if(targetFile.exists()){
-						finalFileName = originalFileName.substring(0, originalFileName.lastIndexOf(".")) + SunIFCommonUtil.getFomateTimeString("") + prefix;
+						finalFileName = originalFileName.substring(0, originalFileName.length() - prefix.length()) + SunIFCommonUtil.getFomateTimeString("") + prefix;
 					}else{
 						finalFileName = originalFileName;
 					}

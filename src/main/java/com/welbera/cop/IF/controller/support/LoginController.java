@@ -52,8 +52,9 @@ public class LoginController extends BaseController {
 			// existing "user" attribute untouched.
 			if (user != null) {
 				// getSession() creates a session if none exists, so this happens only after the
-				// user check.
+				// user check. The session id is renewed so an id known before login is not kept.
 				HttpSession session = req.getSession();
+				req.changeSessionId();
 				session.setAttribute("user", user);
 			}
 		} catch (Exception e) {

@@ -12,14 +12,14 @@ public class ConvertUtil {
 	/**
 	 * 将前4个字节按大端序转换为int，出错时返回0
 	 */
-	public static int toInt(byte[] head2) {
+	public static int toInt(byte[] head) {
 		int dataLen = 0;
 		try {
 			int[] tmpLen = new int[4];
 			for (int i = 0; i < 4; i++) {
 				// Java bytes are signed, so values from -128 to -1 are shifted up by 256 to get 0
 				// to 255 before combining.
-				tmpLen[i] = head2[i];
+				tmpLen[i] = head[i];
 
 				if (tmpLen[i] < 0)
 					tmpLen[i] += 256;

@@ -25,14 +25,14 @@ public class SocketClient {
      * A failed connect is only logged; socket stays null and the send and receive methods then
      * report failure.
      */
-    public SocketClient(String ip, int port, int timeTime) {
+    public SocketClient(String ip, int port, int timeOut) {
         try {
             socket = new Socket(ip, port);
-            int realTIme = timeTime;
-            if (timeTime <= 0) {
-                realTIme = timeout;
+            int realTimeOut = timeOut;
+            if (timeOut <= 0) {
+                realTimeOut = timeout;
             }
-            socket.setSoTimeout(realTIme);
+            socket.setSoTimeout(realTimeOut);
             logger.info("成功与（IP：" + ip + "  PORT：" + port + "）建立连接");
         } catch (Exception e) {
             logger.error(("无法与（IP：" + ip + "  PORT：" + port + "）建立连接")
@@ -90,7 +90,6 @@ public class SocketClient {
         try {
             DataInputStream dataIn = new DataInputStream(socket.getInputStream());
             byte[] head = new byte[]{'0', '0', '0', '0'};// 报文长度
-            int hostheadLength = 0;
             int flagLength = 1;
             byte[] check = new byte[flagLength];
             // A single read may fill fewer than four header bytes, so the rest is read in full.
@@ -133,7 +132,6 @@ public class SocketClient {
         SocketClient bsc = new SocketClient(ip, port, timeout);
         boolean isSendSuccess = bsc.sendMsg(msg);
         if (!isSendSuccess) {
-            returnMsg = null;
             bsc.disconnect();
             throw new Exception("通信异常,发送消息失败");
         }
@@ -151,14 +149,12 @@ public class SocketClient {
             DataInputStream dataIn = new DataInputStream(socket
                     .getInputStream());
             byte[] head = new byte[]{'0', '0', '0', '0'};// 报文长度
-            int hostheadLength = 0;
             int flagLength = 1;
             byte[] check = new byte[flagLength];
             if (dataIn.read(head, 0, 1) != -1) {
                 dataIn.readFully(head, 1, head.length - 1);
                 dataIn.read(check);
-                int dataLen = 0;
-                dataLen = ConvertUtil.toInt(head);
+                int dataLen = ConvertUtil.toInt(head);
                 byte[] received = readBody(dataIn, check, dataLen);
                 // Unlike recvMsg(String), this overload always decodes as UTF-8.
                 returnMsg = new String(received, "UTF-8");

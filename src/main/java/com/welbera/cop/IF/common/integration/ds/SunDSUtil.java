@@ -62,8 +62,7 @@ public class SunDSUtil {
 			
 			dsEngineStr += "," + ip + "-" +  port;
 			SocketClient bsc = new SocketClient(ip,port,0);
-			boolean isSendSuccess = false;
-			isSendSuccess = bsc.sendMsg(xml);
+			boolean isSendSuccess = bsc.sendMsg(xml);
 			
 			while(!isSendSuccess && dsEngineList.size() > 0){// 失败换服务器进行重试，直到成功或者服务器地址全部用完
 				arr = dsEngineList.get(0).split("-");
@@ -93,9 +92,9 @@ public class SunDSUtil {
 			}	
 			domHandler.setEncoding(encode);
 			domHandler.loadXmlByString(returnMsg);
-			String retcode = domHandler.getNodeValue("ROOT/TAIL/RETCODE");
-			if(!"0".equals(retcode)){
-				errMsg = domHandler.getNodeValue("ROOT/TAIL/RETREASON");
+			String retcode = domHandler.getNodeValue(SunIFConstant.RETCODE_NODE);
+			if(!SunIFConstant.SUCCESS.equals(retcode)){
+				errMsg = domHandler.getNodeValue(SunIFConstant.RETREASON_NODE);
 			}else{
 				isSuccess = true;
 			} 
@@ -116,10 +115,10 @@ public class SunDSUtil {
 		String retMsg="";
 		try{
 			if(isSuccess){
-				domHandler.setNodeValue("ROOT/TAIL/RETCODE", "0");
+				domHandler.setNodeValue(SunIFConstant.RETCODE_NODE, SunIFConstant.SUCCESS);
 			}else{
-				domHandler.setNodeValue("ROOT/TAIL/RETCODE", "1");
-				domHandler.setNodeValue("ROOT/TAIL/RETREASON", errMsg);
+				domHandler.setNodeValue(SunIFConstant.RETCODE_NODE, SunIFConstant.FAIL);
+				domHandler.setNodeValue(SunIFConstant.RETREASON_NODE, errMsg);
 			}
 			retMsg = domHandler.toString("ROOT");
 		}catch(Exception e){

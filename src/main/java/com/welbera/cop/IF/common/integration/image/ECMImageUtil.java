@@ -74,14 +74,12 @@ public class ECMImageUtil{
 	}
 	
 	private static void login() throws Exception{
-		String resultMsg ;
-		resultMsg = clientApi.login(userName, passWord);	
+		String resultMsg = clientApi.login(userName, passWord);	
 		log.info("#######登陆返回的信息[" + resultMsg + "]#######");
 	}
 
 	private static void logout() throws Exception{
-		String resultMsg ;
-		resultMsg = clientApi.logout(userName);
+		String resultMsg = clientApi.logout(userName);
 		log.info("#######登出返回的信息[" + resultMsg + "]#######");
 	}
 	
@@ -94,11 +92,11 @@ public class ECMImageUtil{
 
 		domHandler.loadXmlByString(returnmsg);
 		List<Element> list = domHandler
-				.getNodes("root/BatchBean/document_Objects/BatchFileBean/files/FileBean");//所有FileBean节点的值
+				.getNodes(SunIFConstant.ECM_XMLPATH);//所有FileBean节点的值
 
 		for (Element el : list) {             //获取每个FileBean节点的的url和imageKindString值。
 			JSONObject jsonObject = new JSONObject();
-			String url = el.getAttributeValue("URL"); //返回图片url的默认值
+			String url = el.getAttributeValue(SunIFConstant.ECM_NODEATTR); //返回图片url的默认值
 			jsonObject.put("URL", url.trim());         
 			String imageKindString = el.getChild("otherAtt").getChild(
 					"IMAGECONFKIND").getChildText("string");               //返回图片影像类型的默认值
@@ -127,8 +125,7 @@ public class ECMImageUtil{
 		documentObject.setFilePartName(filePartName);
 		clientBatchBean.addDocument_Object(documentObject);
 
-		String resultMsg = "";
-		resultMsg = clientApi.queryBatch(clientBatchBean, groupName);
+		String resultMsg = clientApi.queryBatch(clientBatchBean, groupName);
 		log.info("" + resultMsg + "]#######");
 		return resultMsg;
 	}
@@ -186,12 +183,11 @@ public class ECMImageUtil{
 		try {
 			resultMsg = clientApi.upload(clientBatchBean, groupName);
 			log.info("#######上传批次返回的信息[" + resultMsg + "]#######");
-			String resultStr = "";
 			if (resultMsg.length() <= 7) {
 				return "";
 			}
 
-			resultStr = resultMsg.substring(0, 7);
+			String resultStr = resultMsg.substring(0, 7);
 			if (!"SUCCESS".equals(resultStr)) {
 				return "";
 			}

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.chat;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.chat.IChatGroupService;
 import com.welbera.cop.IF.mybatis.pojo.ChatGroup;
@@ -47,8 +48,8 @@ public class ChatGroupController extends BaseController {
         } catch (Exception e) {
             // IF0002 is returned for any exception from the service, so callers cannot tell causes
             // apart without the log.
-            responseBean.setRetCode("IF0002");
-            responseBean.setRetMsg("未知异常");
+            responseBean.setRetCode(SunIFErrorMessage.UNKNOWN_ERROR);
+            responseBean.setRetMsg(SunIFErrorMessage.UNKNOWN_ERROR_MSG);
             log.error("聊天群方法出错 " + e.getMessage(), e);
         }
         return responseBean;

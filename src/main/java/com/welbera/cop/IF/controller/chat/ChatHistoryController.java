@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.chat;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.chat.IChatHistoryService;
 import com.welbera.cop.IF.mybatis.pojo.ChatHistory;
@@ -47,8 +48,8 @@ public class ChatHistoryController extends BaseController {
         } catch (Exception e) {
             // Every service exception is reported as IF0002 with a generic message; details only
             // go to the log.
-            responseBean.setRetCode("IF0002");
-            responseBean.setRetMsg("未知异常");
+            responseBean.setRetCode(SunIFErrorMessage.UNKNOWN_ERROR);
+            responseBean.setRetMsg(SunIFErrorMessage.UNKNOWN_ERROR_MSG);
             log.error("聊天记录方法出错 " + e.getMessage(), e);
         }
         return responseBean;

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.drag;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.drag.IPageElementService;
 import com.welbera.cop.IF.mybatis.pojo.PageElement;
@@ -39,7 +40,7 @@ public class PageElementController extends BaseController{
         try {
             responseBean = pageElementService.elementService(reqeustBean);
         }catch(Exception e) {
-            responseBean.setRetCode("IF0001");
+            responseBean.setRetCode(SunIFErrorMessage.JSON_ERROR);
             responseBean.setRetMsg(e.getMessage());
             log.error("拖拽页面要素方法出错" + e.getMessage(), e);
         }

@@ -1,6 +1,7 @@
 package com.welbera.cop.IF.controller.drag;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.spring.aop.ArchivesLog;
 
@@ -78,13 +79,13 @@ public class PageExportController extends BaseController {
                 bw.write(pageCode);
             }
             System.out.println("Done");
-            map.put("retCode","IF0000");
+            map.put("retCode",SunIFErrorMessage.SUCCESS);
             map.put("retMsg","生成文件成功");
             map.put("realFilePath",finalPagePath);
         }catch (Exception e){
             log.error("生成文件失败："+e.getMessage(),e);
             map.put("retMsg",e.getMessage());
-            map.put("retCode","IF0002");
+            map.put("retCode",SunIFErrorMessage.UNKNOWN_ERROR);
         }
         return objectMapper.writeValueAsString(map);
     }

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.drag;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.drag.IPageModelService;
 import com.welbera.cop.IF.mybatis.pojo.PageModel;
@@ -41,8 +42,8 @@ public class PageModelController extends BaseController{
         try {
             responseBean = pageModelService.pageModelConfig(requestBean);
         }catch(Exception e) {
-            responseBean.setRetCode("IF0001");
-            responseBean.setRetMsg("JSON转换异常");
+            responseBean.setRetCode(SunIFErrorMessage.JSON_ERROR);
+            responseBean.setRetMsg(SunIFErrorMessage.JSON_ERROR_MSG);
             log.error("页面模板信息查询出错" + e.getMessage(), e);
         }
         return responseBean;

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.drag;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.support.ITestService;
 import com.welbera.cop.IF.mybatis.pojo.Test;
@@ -41,8 +42,8 @@ public class TestController extends BaseController {
         try {
             responseBean = testService.config(requestBean);
         }catch(Exception e) {
-            responseBean.setRetCode("IF0001");
-            responseBean.setRetMsg("JSON转换异常");
+            responseBean.setRetCode(SunIFErrorMessage.JSON_ERROR);
+            responseBean.setRetMsg(SunIFErrorMessage.JSON_ERROR_MSG);
             log.error("Test" + e.getMessage(), e);
         }
         return responseBean;

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.drag;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.support.IWidgetsService;
 import com.welbera.cop.IF.mybatis.pojo.Widgets;
@@ -42,8 +43,8 @@ public class WidgetsController extends BaseController {
         try {
             responseBean = widgetsService.widgetConfig(requestBean);
         }catch(Exception e) {
-            responseBean.setRetCode("IF0001");
-            responseBean.setRetMsg("JSON转换异常");
+            responseBean.setRetCode(SunIFErrorMessage.JSON_ERROR);
+            responseBean.setRetMsg(SunIFErrorMessage.JSON_ERROR_MSG);
             log.error("组件信息查询出错" + e.getMessage(), e);
         }
         return responseBean;

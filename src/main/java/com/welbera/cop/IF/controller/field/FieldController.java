@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.field;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.field.IFieldService;
 import com.welbera.cop.IF.mybatis.pojo.IFField;
@@ -45,8 +46,8 @@ public class FieldController extends BaseController{
 		try {
 			responseBean = fieldService.getFields(requestBean);
 		} catch (Exception e) {
-			responseBean.setRetCode("IF0002");
-			responseBean.setRetMsg("未知异常");
+			responseBean.setRetCode(SunIFErrorMessage.UNKNOWN_ERROR);
+			responseBean.setRetMsg(SunIFErrorMessage.UNKNOWN_ERROR_MSG);
 			
 			log.error("数据字典管理方法出错 " + e.getMessage(), e);
 		}

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.field;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.field.IFieldParamService;
 import com.welbera.cop.IF.mybatis.pojo.IFField;
@@ -41,8 +42,8 @@ public class FilecParamController extends BaseController {
 		try {
 			responseBean = fieldParamService.fildParam(requestBean);
 		} catch (Exception e) {
-			responseBean.setRetCode("IF0002");
-			responseBean.setRetMsg("未知异常");
+			responseBean.setRetCode(SunIFErrorMessage.UNKNOWN_ERROR);
+			responseBean.setRetMsg(SunIFErrorMessage.UNKNOWN_ERROR_MSG);
 
 			log.error("数据字典配置出错 " + e.getMessage(), e);
 		}

@@ -3,6 +3,7 @@ package com.welbera.cop.IF.controller.field;
 import com.welbera.cop.IF.bean.OrganZTreeBean;
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.field.IOrganService;
 import com.welbera.cop.IF.spring.aop.ArchivesLog;
@@ -46,8 +47,8 @@ public class OrganDataController extends BaseController {
 		try {
 			responseBean = organService.getOrganization(requestBean);
 		} catch (Exception e) {
-			responseBean.setRetCode("IF0002");
-			responseBean.setRetMsg("未知异常");
+			responseBean.setRetCode(SunIFErrorMessage.UNKNOWN_ERROR);
+			responseBean.setRetMsg(SunIFErrorMessage.UNKNOWN_ERROR_MSG);
 			log.error("机构数据方法出错 " + e.getMessage(), e);
 		}
 		return responseBean;

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.frame;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.frame.IMenuTreeService;
 import com.welbera.cop.IF.mybatis.pojo.Menu;
@@ -46,8 +47,8 @@ public class MenuTreeController extends BaseController{
 		try {
 			responseBean = menuTreeService.menuTreeService(requestBean);
 		} catch (Exception e) {
-			responseBean.setRetCode("IF0002");
-			responseBean.setRetMsg("JSON转换异常");
+			responseBean.setRetCode(SunIFErrorMessage.UNKNOWN_ERROR);
+			responseBean.setRetMsg(SunIFErrorMessage.JSON_ERROR_MSG);
 			
 			log.error("查询菜单方法出错  " + e.getMessage(), e);
 		}

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.support;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.support.IAppearanceQueryService;
 import com.welbera.cop.IF.mybatis.pojo.Role;
@@ -48,8 +49,8 @@ public class AppearanceQueryController extends BaseController {
 		} catch (Exception e) {
 			// IF0002 with a fixed message is returned for any exception. The detail goes only to
 			// the log.
-			responseBean.setRetCode("IF0002");
-			responseBean.setRetMsg("JSON转换异常");
+			responseBean.setRetCode(SunIFErrorMessage.UNKNOWN_ERROR);
+			responseBean.setRetMsg(SunIFErrorMessage.JSON_ERROR_MSG);
 			log.error("外表查询错误出错  " + e.getMessage(), e);
 		}
 		return responseBean;

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.support;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.support.ICustomMenuService;
 import com.welbera.cop.IF.mybatis.pojo.Menu;
@@ -44,7 +45,7 @@ public class CustomMenuController extends BaseController {
 		} catch (Exception e) {
 			// Unlike most sibling controllers, this uses code IF0001 and returns the exception's
 			// own message to the caller. Callers may tell these cases apart by code.
-			responseBean.setRetCode("IF0001");
+			responseBean.setRetCode(SunIFErrorMessage.JSON_ERROR);
 			responseBean.setRetMsg(e.getMessage());
 			log.error("自定义菜单方法出错" + e.getMessage(), e);
 		}

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.support;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.support.ILoginService;
 import com.welbera.cop.IF.mybatis.pojo.User;
@@ -60,8 +61,8 @@ public class LoginController extends BaseController {
 		} catch (Exception e) {
 			// Any failure, including a ClassCastException from the map value, ends up here.
 			// Session state may already be set if the failure came later.
-			responseBean.setRetCode("IF0002");
-			responseBean.setRetMsg("未知异常");
+			responseBean.setRetCode(SunIFErrorMessage.UNKNOWN_ERROR);
+			responseBean.setRetMsg(SunIFErrorMessage.UNKNOWN_ERROR_MSG);
 			log.error("登录方法出错  " + e.getMessage(), e);
 		}
 

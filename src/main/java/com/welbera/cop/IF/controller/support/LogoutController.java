@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.support;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.spring.aop.ArchivesLog;
 
@@ -40,12 +41,12 @@ public class LogoutController extends BaseController {
 			HttpSession session = req.getSession();
 			session.removeAttribute("user");
 			// Success is reported whether or not a user was logged in.
-			responseBean.setRetCode("IF0000");
-			responseBean.setRetMsg("执行成功");
+			responseBean.setRetCode(SunIFErrorMessage.SUCCESS);
+			responseBean.setRetMsg(SunIFErrorMessage.SUCCESS_MSG);
 		} catch (Exception e) {
 			// The code and message match the other controllers' generic failure response.
-			responseBean.setRetCode("IF0002");
-			responseBean.setRetMsg("JSON转换异常");
+			responseBean.setRetCode(SunIFErrorMessage.UNKNOWN_ERROR);
+			responseBean.setRetMsg(SunIFErrorMessage.JSON_ERROR_MSG);
 			log.error("注销登录方法出错  " + e.getMessage(), e);
 		}
 		return responseBean;

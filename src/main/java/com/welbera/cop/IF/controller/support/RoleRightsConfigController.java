@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.support;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.support.IRoleRightsService;
 import com.welbera.cop.IF.mybatis.pojo.Right;
@@ -45,8 +46,8 @@ public class RoleRightsConfigController extends BaseController {
 		} catch (Exception e) {
 			// The same IF0002 code and fixed message are used for every exception here. The log
 			// records the actual cause.
-			responseBean.setRetCode("IF0002");
-			responseBean.setRetMsg("JSON转换异常");
+			responseBean.setRetCode(SunIFErrorMessage.UNKNOWN_ERROR);
+			responseBean.setRetMsg(SunIFErrorMessage.JSON_ERROR_MSG);
 			log.error("权限配置出错 " + e.getMessage(), e);
 		}
 		return responseBean;

@@ -2,6 +2,7 @@ package com.welbera.cop.IF.controller.support;
 
 import com.welbera.cop.IF.bean.RequestBean;
 import com.welbera.cop.IF.bean.ResponseBean;
+import com.welbera.cop.IF.common.SunIFErrorMessage;
 import com.welbera.cop.IF.controller.BaseController;
 import com.welbera.cop.IF.model.support.IUserPasswordConfigService;
 import com.welbera.cop.IF.mybatis.pojo.User;
@@ -45,8 +46,8 @@ public class UserPasswordConfigController extends BaseController {
 		} catch (Exception e) {
 			// Any exception becomes IF0002 with a fixed message. The real cause reaches only the
 			// log, not the caller.
-			responseBean.setRetCode("IF0002");
-			responseBean.setRetMsg("JSON转换异常");
+			responseBean.setRetCode(SunIFErrorMessage.UNKNOWN_ERROR);
+			responseBean.setRetMsg(SunIFErrorMessage.JSON_ERROR_MSG);
 			log.error("查询菜单方法出错  " + e.getMessage(), e);
 		}
 		return responseBean;

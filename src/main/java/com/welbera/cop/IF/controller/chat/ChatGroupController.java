@@ -26,14 +26,14 @@ import org.springframework.web.bind.annotation.ResponseBody;
 public class ChatGroupController extends BaseController {
 
     @Resource
-    private IChatGroupService chatGrouopService;
+    private IChatGroupService chatGroupService;
 
     protected Logger log = LoggerFactory.getLogger(ChatGroupController.class);
 
     @RequestMapping(value = "/chatGroupController.do", method = RequestMethod.POST, produces = "text/html;charset=UTF-8")
     @ResponseBody
     @ArchivesLog(operationType="聊天群",operationName="聊天群")
-    public String fieldDo(final HttpServletRequest request, final HttpServletResponse response) throws Exception {
+    public String chatGroupDo(final HttpServletRequest request, final HttpServletResponse response) throws Exception {
         // Request parsing and response rendering happen in BaseController; ChatGroup is the bean
         // type the request body is mapped to.
         return super.excuteRequest(request, ChatGroup.class);
@@ -44,7 +44,7 @@ public class ChatGroupController extends BaseController {
         try {
             // The service's response replaces the one passed in; on failure the original is kept
             // and marked with the generic error code.
-            responseBean = chatGrouopService.chatGroup(requestBean);
+            responseBean = chatGroupService.chatGroup(requestBean);
         } catch (Exception e) {
             // IF0002 is returned for any exception from the service, so callers cannot tell causes
             // apart without the log.

@@ -33,7 +33,7 @@ public class ChatHistoryController extends BaseController {
     @RequestMapping(value = "/chatHistoryController.do", method = RequestMethod.POST, produces = "text/html;charset=UTF-8")
     @ResponseBody
     @ArchivesLog(operationType = "聊天记录", operationName = "聊天记录")
-    public String fieldDo(final HttpServletRequest request, final HttpServletResponse response) throws Exception {
+    public String chatHistoryDo(final HttpServletRequest request, final HttpServletResponse response) throws Exception {
         // Request handling is delegated to BaseController, which maps the body onto ChatHistory
         // before calling doAction.
         return super.excuteRequest(request, ChatHistory.class);

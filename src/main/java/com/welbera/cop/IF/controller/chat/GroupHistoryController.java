@@ -26,14 +26,14 @@ import org.springframework.web.bind.annotation.ResponseBody;
 public class GroupHistoryController extends BaseController {
 
     @Resource
-    private IGroupHistoryService grouopHistoryService;
+    private IGroupHistoryService groupHistoryService;
 
     protected Logger log = LoggerFactory.getLogger(GroupHistoryController.class);
 
     @RequestMapping(value = "/groupHistoryController.do", method = RequestMethod.POST, produces = "text/html;charset=UTF-8")
     @ResponseBody
     @ArchivesLog(operationType="聊天记录",operationName="聊天记录")
-    public String fieldDo(final HttpServletRequest request, final HttpServletResponse response) throws Exception {
+    public String groupHistoryDo(final HttpServletRequest request, final HttpServletResponse response) throws Exception {
         // Request handling is delegated to BaseController, which maps the body onto GroupHistory
         // before calling doAction.
         return super.excuteRequest(request, GroupHistory.class);
@@ -44,7 +44,7 @@ public class GroupHistoryController extends BaseController {
         try {
             // On success the service's response replaces the incoming one; on an exception the
             // original is returned with the error code.
-            responseBean = grouopHistoryService.groupHistory(requestBean);
+            responseBean = groupHistoryService.groupHistory(requestBean);
         } catch (Exception e) {
             // Every service exception is reported as IF0002 with a generic message; details only
             // go to the log.

@@ -33,7 +33,7 @@ public class ShowChatListController extends BaseController {
     @RequestMapping(value = "/showChatListController.do", method = RequestMethod.POST, produces = "text/html;charset=UTF-8")
     @ResponseBody
     @ArchivesLog(operationType="聊天列表查询",operationName="聊天列表")
-    public String fieldDo(final HttpServletRequest request, final HttpServletResponse response) throws Exception {
+    public String showChatListDo(final HttpServletRequest request, final HttpServletResponse response) throws Exception {
         // The request body is bound to User, not a chat type, before BaseController calls
         // doAction.
         return super.excuteRequest(request, User.class);

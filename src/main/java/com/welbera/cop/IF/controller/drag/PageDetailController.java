@@ -33,10 +33,9 @@ public class PageDetailController extends BaseController {
     @RequestMapping(value="/pageDetailController.do",method = RequestMethod.POST,produces="text/html;charset=UTF-8")
     @ResponseBody
     @ArchivesLog(operationType = "查询操作",operationName = "拖拽页面查询")
-    public String widgetDo(HttpServletRequest request, HttpServletResponse response) throws Exception {
+    public String pageDetailDo(HttpServletRequest request, HttpServletResponse response) throws Exception {
 
-        String responsedata = super.excuteRequest(request,PageDetail.class);
-        return responsedata;
+        return super.excuteRequest(request,PageDetail.class);
     }
     @Override
     protected ResponseBean doAction(HttpServletRequest request, RequestBean requestBean

@@ -31,14 +31,13 @@ public class PageElementController extends BaseController{
     @ArchivesLog(operationType = "查询操作",operationName = "拖拽页面要素操作")
     public String pageElementDo(HttpServletRequest request, HttpServletResponse response) throws Exception {
 
-        String responsedata = super.excuteRequest(request,PageElement.class);
-        return responsedata;
+        return super.excuteRequest(request,PageElement.class);
     }
     @Override
-    protected ResponseBean doAction(HttpServletRequest req, RequestBean reqeustBean,
+    protected ResponseBean doAction(HttpServletRequest req, RequestBean requestBean,
                                     ResponseBean responseBean) {
         try {
-            responseBean = pageElementService.elementService(reqeustBean);
+            responseBean = pageElementService.elementService(requestBean);
         }catch(Exception e) {
             responseBean.setRetCode(SunIFErrorMessage.JSON_ERROR);
             responseBean.setRetMsg(e.getMessage());

@@ -31,10 +31,9 @@ public class PageModelController extends BaseController{
     @RequestMapping(value="/pageModelController.do",method = RequestMethod.POST,produces="text/html;charset=UTF-8")
     @ResponseBody
     @ArchivesLog(operationType = "查询操作",operationName = "拖拽页面模板查询")
-    public String widgetDo(HttpServletRequest request, HttpServletResponse response) throws Exception {
+    public String pageModelDo(HttpServletRequest request, HttpServletResponse response) throws Exception {
 
-        String responsedata = super.excuteRequest(request,PageModel.class);
-        return responsedata;
+        return super.excuteRequest(request,PageModel.class);
     }
     @Override
     protected ResponseBean doAction(HttpServletRequest request, RequestBean requestBean

@@ -31,10 +31,9 @@ public class TestController extends BaseController {
     @RequestMapping(value="/testController.do",method = RequestMethod.POST,produces="text/html;charset=UTF-8")
     @ResponseBody
     @ArchivesLog(operationType = "查询操作",operationName = "临时Test")
-    public String widgetDo(HttpServletRequest request, HttpServletResponse response) throws Exception {
+    public String testDo(HttpServletRequest request, HttpServletResponse response) throws Exception {
 
-        String responsedata = super.excuteRequest(request, Test.class);
-        return responsedata;
+        return super.excuteRequest(request, Test.class);
     }
     @Override
     protected ResponseBean doAction(HttpServletRequest request, RequestBean requestBean

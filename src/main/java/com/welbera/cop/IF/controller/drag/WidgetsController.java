@@ -34,8 +34,7 @@ public class WidgetsController extends BaseController {
     @ArchivesLog(operationType = "查询操作",operationName = "组件查询")
     public String widgetDo(HttpServletRequest request, HttpServletResponse response) throws Exception {
 
-        String responsedata = super.excuteRequest(request,Widgets.class);
-        return responsedata;
+        return super.excuteRequest(request,Widgets.class);
     }
     @Override
     protected ResponseBean doAction(HttpServletRequest request, RequestBean requestBean

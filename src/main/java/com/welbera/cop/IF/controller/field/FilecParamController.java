@@ -33,7 +33,7 @@ public class FilecParamController extends BaseController {
 	@RequestMapping(value = "/fileParamcontroller.do", method = RequestMethod.POST, produces = "text/html;charset=UTF-8")
 	@ResponseBody
 	@ArchivesLog(operationType = "数据字典配置操作", operationName = "机数据字典配置")
-	public String customMenuEditDo(HttpServletRequest request, HttpServletResponse response) throws Exception {
+	public String fieldParamDo(HttpServletRequest request, HttpServletResponse response) throws Exception {
 		return super.excuteRequest(request, IFField.class);
 	}
 

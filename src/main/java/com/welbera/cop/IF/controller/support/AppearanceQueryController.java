@@ -34,7 +34,7 @@ public class AppearanceQueryController extends BaseController {
 	@RequestMapping(value = "/appearanceQueryController.do", method = RequestMethod.POST, produces = "text/html;charset=UTF-8")
 	@ResponseBody
 	@ArchivesLog(operationType = "外表查询操作", operationName = "外表查询")
-	public String appearnSelect(HttpServletRequest request, HttpServletResponse response) throws Exception {
+	public String appearanceSelect(HttpServletRequest request, HttpServletResponse response) throws Exception {
 		// Role.class is handed to the base flow together with the request; doAction below does not
 		// use it directly.
 		return super.excuteRequest(request, Role.class);

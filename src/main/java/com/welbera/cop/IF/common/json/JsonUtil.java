@@ -220,8 +220,8 @@ public class JsonUtil {
         // Reads exactly two path segments; a shorter path throws ArrayIndexOutOfBoundsException.
         boolean result = true;
         String[] a = pathname.split("/");
-        JSONObject jasonObject = JSONObject.fromObject(jsonstr);
-        JSONObject root = JSONObject.fromObject(jasonObject.get(a[0]));
+        JSONObject jsonObject = JSONObject.fromObject(jsonstr);
+        JSONObject root = JSONObject.fromObject(jsonObject.get(a[0]));
         JSONArray body = JSONArray.fromObject(root.get(a[1]));
         // Returns false only when the array text is exactly [{}]; any other content, including [],
         // counts as having data.

@@ -29,7 +29,7 @@ public class JDomHandlerException
     public JDomHandlerException(Throwable cause)
     {
         // The message is the cause's toString, or null when no cause is given.
-        super(cause == null ? (String) null : cause.toString());
+        super(cause == null ? null : cause.toString());
         this.cause = cause;
     }
 
